@@ -1,0 +1,40 @@
+package com.minozo.modules.kgj.entity;
+
+import lombok.Data;
+
+@Data
+public class BaseDataDto {
+
+    private int pageNum = 0;
+
+    private int pageSize = 10;
+
+    // 模糊查询 搜索词
+    private String searchKey;
+
+    // 发布开始时间
+    private String publishStartTime;
+
+    // 发布结束时间
+    private String publishEndTime;
+
+    // 查询全部0 还是删除1
+    private Long delflag;
+
+    // 网站id
+    private Long siteId;
+
+    private Integer min;
+    private Integer max;
+
+    @Override
+    public String toString() {
+        return "BaseDataDto{" +
+                "pageNum=" + pageNum +
+                ", pageSize=" + pageSize +
+                ", searchKey='" + searchKey + '\'' +
+                ", publishStartTime='" + publishStartTime + '\'' +
+                ", publishEndTime='" + publishEndTime + '\'' +
+                '}';
+    }
+}
