@@ -1,5 +1,7 @@
 package com.minozo.modules.kgj;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -36,7 +38,7 @@ public abstract class KgjTestBase {
                 return "import.xls";
             }
         });
-        return rest.postForObject(url, body, com.alibaba.fastjson.JSONObject.class).getString("message");
+        return rest.postForObject(url, body, JSONObject.class).getString("message");
     }
 
     protected void clear(String... tables) {

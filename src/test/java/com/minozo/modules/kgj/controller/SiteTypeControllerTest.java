@@ -9,10 +9,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.minozo.modules.kgj.KgjTestBase;
 
+import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 class SiteTypeControllerTest extends KgjTestBase {
 
@@ -30,7 +32,7 @@ class SiteTypeControllerTest extends KgjTestBase {
         jdbc.update("INSERT INTO site_type_mid (id, typeid, webid) VALUES (1, 103, 'w1'), (2, 103, 'w2')");
     }
 
-    private ResultActions send(org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request, String json) throws Exception {
+    private ResultActions send(MockHttpServletRequestBuilder request, String json) throws Exception {
         return mockMvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(json));
     }
 
@@ -57,7 +59,7 @@ class SiteTypeControllerTest extends KgjTestBase {
     void typesWithTheirWebsites() throws Exception {
         mockMvc.perform(get(URL + "/all/site"))
                 .andExpect(jsonPath("$.result[0].siteTypeId").value(103))
-                .andExpect(jsonPath("$.result[0].webList[*].name").value(org.hamcrest.Matchers.contains("网站一", "网站二")))
+                .andExpect(jsonPath("$.result[0].webList[*].name").value(Matchers.contains("网站一", "网站二")))
                 .andExpect(jsonPath("$.result[1].webList.length()").value(0));
     }
 

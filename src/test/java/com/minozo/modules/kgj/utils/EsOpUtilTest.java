@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.elasticsearch.action.admin.indices.refresh.RefreshRequest;
 import org.elasticsearch.client.RequestOptions;
@@ -38,7 +39,7 @@ class EsOpUtilTest extends KgjTestBase {
     @SuppressWarnings("unchecked")
     private List<String> titles(Map<String, Object> result) {
         return ((List<Map<String, Object>>) result.get("data")).stream().map(m -> (String) m.get("title")).sorted()
-                .collect(java.util.stream.Collectors.toList());
+                .collect(Collectors.toList());
     }
 
     @Test
