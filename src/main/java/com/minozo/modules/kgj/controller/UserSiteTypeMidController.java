@@ -20,6 +20,7 @@ import org.apache.shiro.SecurityUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -53,6 +54,7 @@ public class UserSiteTypeMidController {
 	@AutoLog(value = "用户关注网址分类表-添加")
 	@ApiOperation(value="用户关注网址分类表-添加", notes="用户关注网址分类表")
 	@PostMapping(value = "")
+	@Transactional
 	public Result<?> add(@RequestBody List<Long> typeIds ) {
 		LoginUser loginUser = (LoginUser) SecurityUtils.getSubject().getPrincipal();
 		// 删除原来的
@@ -79,6 +81,7 @@ public class UserSiteTypeMidController {
 	@AutoLog(value = "用户关注网址分类表-修改")
 	@ApiOperation(value="用户关注网址分类表-修改", notes="用户关注网址分类表-修改")
 	@PutMapping(value = "")
+	@Transactional
 	public Result<?> update(@RequestBody List<Long> typeIds ) {
 
 		if (CollectionUtils.isEmpty(typeIds)){

@@ -1,5 +1,6 @@
 package com.minozo.modules.kgj.controller;
 
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
@@ -42,6 +43,18 @@ class UserSiteTypeMidControllerTest extends KgjTestBase {
                 .andExpect(jsonPath("$.result.length()").value(1))
                 .andExpect(jsonPath("$.result[0].siteTypeId").value(202));
         mockMvc.perform(get(URL).header("X-Access-Token", "other")).andExpect(jsonPath("$.result.length()").value(1));
+    }
+
+    @Test
+    void failedInsertKeepsFollowedTypes() throws Exception {
+        mockMvc.perform(as(post(URL), "[1,201]"));
+        for (MockHttpServletRequestBuilder request : new MockHttpServletRequestBuilder[]{put(URL), post(URL)}) {
+            // 下一个序列值已被占用，批量插入失败
+            long next = jdbc.queryForObject("SELECT nextval('seq_user_site_type_mid')", Long.class) + 1;
+            jdbc.update("INSERT INTO user_site_type_mid (id, user_id, site_type_id) VALUES (?, 'other', 202)", next);
+            assertThatThrownBy(() -> mockMvc.perform(as(request, "[202]")));
+            mockMvc.perform(as(get(URL), "")).andExpect(jsonPath("$.result.length()").value(2));
+        }
     }
 
     @Test
