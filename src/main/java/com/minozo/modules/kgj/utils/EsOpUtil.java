@@ -290,7 +290,7 @@ public class EsOpUtil {
         } catch (IOException e) {
             log.warn("同步保存doc失败, _index=[{}], _id=[{}], _body=[{}]", index, id, jsonStr);
             e.printStackTrace();
-            return index;
+            return null;
         }
     }
 
@@ -344,7 +344,7 @@ public class EsOpUtil {
             return indexResponse.getId();
         } catch (IOException e) {
             e.printStackTrace();
-            return index;
+            return null;
         }
     }
 

@@ -12,8 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.apache.http.HttpHost;
 import org.elasticsearch.action.admin.indices.refresh.RefreshRequest;
 import org.elasticsearch.client.RequestOptions;
+import org.elasticsearch.client.RestClient;
+import org.elasticsearch.client.RestHighLevelClient;
 import org.elasticsearch.index.query.QueryBuilders;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -77,5 +80,15 @@ class EsOpUtilTest extends KgjTestBase {
 
         assertThat(esOpUtil.deleteIndex(INDEX)).isTrue();
         assertThat(esOpUtil.indexExist(INDEX)).isFalse();
+    }
+
+    @Test
+    void failedSaveReturnsNoId() throws Exception {
+        EsOpUtil unreachable = new EsOpUtil();
+        try (RestHighLevelClient client = new RestHighLevelClient(RestClient.builder(new HttpHost("127.0.0.1", 1)))) {
+            unreachable.client = client;
+            assertThat(unreachable.docSaveByJson(INDEX, "1", "{}")).isNull();
+            assertThat(unreachable.docSaveByMap(INDEX, "1", Collections.emptyMap())).isNull();
+        }
     }
 }
