@@ -5,7 +5,7 @@ import lombok.Data;
 @Data
 public class BaseDataDto {
 
-    private int pageNum = 0;
+    private int pageNum = 1;
 
     private int pageSize = 10;
 
@@ -24,8 +24,8 @@ public class BaseDataDto {
     // 网站id
     private Long siteId;
 
-    private Integer min;
-    private Integer max;
+    private Integer min = 0;
+    private Integer max = 0;
 
     @Override
     public String toString() {

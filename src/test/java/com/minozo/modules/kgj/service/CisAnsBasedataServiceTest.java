@@ -68,9 +68,6 @@ class CisAnsBasedataServiceTest extends KgjTestBase {
 
     private static BaseDataDto dto(Consumer<BaseDataDto> filter) {
         BaseDataDto dto = new BaseDataDto();
-        dto.setPageNum(1);
-        dto.setMin(0);
-        dto.setMax(0);
         filter.accept(dto);
         return dto;
     }
