@@ -99,6 +99,18 @@ class CisAnsBasedataServiceTest extends KgjTestBase {
     }
 
     @Test
+    void secondFormFiltersByScore() throws Exception {
+        esOpUtil.docUpdateById("kgj", "301", "{\"score\":80}");
+        esOpUtil.docUpdateById("kgj", "302", "{\"score\":30}");
+        esOpUtil.docUpdateById("kgj", "303", "{\"score\":60}");
+        client.indices().refresh(new RefreshRequest("kgj"), RequestOptions.DEFAULT);
+        List<Long> types = Arrays.asList(401L, 402L);
+        assertThat(ids(service.findEsByKey(dto(d -> d.setMin(50)), types))).containsExactly(303L, 301L);
+        assertThat(ids(service.findEsByKey(dto(d -> d.setMax(70)), types))).containsExactly(303L, 302L);
+        assertThat(ids(service.findEsByKey(dto(d -> { d.setMin(50); d.setMax(70); }), types))).containsExactly(303L);
+    }
+
+    @Test
     void editSavesAuditInTableTypeRowAndDocument() {
         CisAnsBasedata audit = new CisAnsBasedata().setId(301L).setContentString("<p>新的<b>正文</b></p>");
         service.edit(audit, 3L);

@@ -242,7 +242,7 @@ public class CisAnsBasedataServiceImpl extends ServiceImpl<CisAnsBasedataMapper,
         //根据不同情况来设置最大值最小值
         if (baseDataDto.getMax().intValue()>0 || baseDataDto.getMin().intValue()>0){
 
-            RangeQueryBuilder scoreQuery = QueryBuilders.rangeQuery("publishDate");
+            RangeQueryBuilder scoreQuery = QueryBuilders.rangeQuery("score");
             scoreQuery.gt(baseDataDto.getMin());
             if ((baseDataDto.getMax()).intValue() > 0) {
                 scoreQuery.lt(baseDataDto.getMax());
