@@ -96,6 +96,10 @@ class CisAnsBasedataServiceTest extends KgjTestBase {
         assertThat(ids(service.findEsByKey(dto(d -> { }), Arrays.asList(401L)))).containsExactly(303L, 301L);
         assertThat(ids(service.findEsByKey(dto(d -> d.setSearchKey("导弹 报道")), Arrays.asList(401L, 402L)))).containsExactly(302L);
         assertThat(ids(service.findEsByKey(dto(d -> d.setSiteId(12L)), Arrays.asList(401L, 402L)))).containsExactly(302L);
+
+        Page<CisAnsBasedata> firstPage = service.findEsByKey(dto(d -> d.setPageSize(1)), Arrays.asList(401L, 402L));
+        assertThat(ids(firstPage)).containsExactly(303L);
+        assertThat(firstPage.getTotal()).isEqualTo(3);
     }
 
     @Test

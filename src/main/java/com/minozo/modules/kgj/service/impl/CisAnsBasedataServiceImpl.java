@@ -299,7 +299,7 @@ public class CisAnsBasedataServiceImpl extends ServiceImpl<CisAnsBasedataMapper,
         System.out.println("调用数据库:"+dataend);
         System.out.println("调用数据库时间:"+(dataend-data));
         Page<CisAnsBasedata> page = new Page<>(baseDataDto.getPageNum(), baseDataDto.getPageSize());
-        page.setTotal(basedataList.size());
+        page.setTotal(searchHits.getTotalHits().value);
         page.setRecords(basedataList);
         return page;
 
