@@ -208,7 +208,7 @@ public class CisAnsBasedataServiceImpl extends ServiceImpl<CisAnsBasedataMapper,
         }
         //是否需要以关键词来搜索 可在标题 正文中搜索
         if (!StringUtils.isBlank(baseDataDto.getSearchKey())) {
-            String[] sArray=baseDataDto.getSearchKey().split(" ");
+            String[] sArray=baseDataDto.getSearchKey().trim().split(" +");
             for (String s : sArray){
                 //创建两个matchPhrase,需要bool拼装
                 MatchPhraseQueryBuilder matchPhraseQueryBuilder = QueryBuilders.matchPhraseQuery("title", s);
