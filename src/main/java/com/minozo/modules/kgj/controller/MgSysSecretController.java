@@ -13,6 +13,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -177,8 +178,10 @@ public class MgSysSecretController extends JeecgController<MgSysSecret, IMgSysSe
 			 params.setTitleRows(2);
 			 params.setHeadRows(1);
 			 params.setNeedSave(true);
+			 InputStream inputStream = null;
 			 try {
-				 List<MgSysSecret> importList = ExcelImportUtil.importExcel(file.getInputStream(), MgSysSecret.class,params);
+				 inputStream = file.getInputStream();
+				 List<MgSysSecret> importList = ExcelImportUtil.importExcel(inputStream, MgSysSecret.class,params);
 				 if (CollectionUtils.isEmpty(importList)){
 				        return Result.error("文件内容不能为空");
                  }
@@ -235,7 +238,9 @@ public class MgSysSecretController extends JeecgController<MgSysSecret, IMgSysSe
 				 return Result.error("文件导入失败:" + e.getMessage());
 			 } finally {
 				 try {
-					 file.getInputStream().close();
+					 if (inputStream != null) {
+						 inputStream.close();
+					 }
 				 } catch (IOException e) {
 					 e.printStackTrace();
 				 }
