@@ -143,6 +143,9 @@ public class SiteTypeController extends JeecgController<SiteType, ISiteTypeServi
         }
 
         SiteType type = siteTypeService.getById(siteType.getId());
+        if (type == null) {
+            return Result.error("未找到对应数据");
+        }
         if (type.getImageId() != null && !StringUtils.equals(type.getImageId(), siteType.getImageId())){
             imageMapper.deleteById(type.getImageId());
         }
