@@ -19,7 +19,6 @@ import com.minozo.modules.kgj.utils.EsOpUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -171,7 +170,6 @@ public class CisAnsBasedataServiceImpl extends ServiceImpl<CisAnsBasedataMapper,
         long dataend=System.currentTimeMillis();
         System.out.println("调用数据库:"+dataend);
         System.out.println("调用数据库时间:"+(dataend-data));
-        new HashMap<>();
         Page<CisAnsBasedata> page = new Page<>(baseDataDto.getPageNum(), baseDataDto.getPageSize());
         page.setTotal(searchHits.getTotalHits().value);
         page.setRecords(basedataList);
