@@ -198,9 +198,9 @@ public class SiteTypeController extends JeecgController<SiteType, ISiteTypeServi
         List<String> strings = Arrays.asList(ids.split(","));
         List<Long> collect = strings.stream().map(s -> {
             if (StringUtils.isNotBlank(s)) return new Long(s);
-            return (long) 0;
+            return 0L;
         }).collect(Collectors.toList());
-        if (collect.contains((long) 1)) return Result.error("政府网站分类不允许删除！");
+        if (collect.contains(1L)) return Result.error("政府网站分类不允许删除！");
 
         QueryWrapper<SiteTypeMid> midQueryWrapper = new QueryWrapper<>();
         midQueryWrapper.in("TYPEID",collect);
