@@ -29,16 +29,16 @@ public interface ICisAnsBasedataService extends IService<CisAnsBasedata>, Runnab
     /**
      * 根据id编辑
      *
-     * @param Id
+     * @param delflag
      */
-    void edit(CisAnsBasedata cisAnsBasedata, Long Id);
+    void edit(CisAnsBasedata cisAnsBasedata, Long delflag);
 
     /**
      * 查看单条记录
      *
-     * @param id
+     * @param cisAnsBasedata
      */
-    void clickCheck(CisAnsBasedata id);
+    void clickCheck(CisAnsBasedata cisAnsBasedata);
 
 
 }
