@@ -46,5 +46,5 @@ public interface CisAnsBasedataMapper extends BaseMapper<CisAnsBasedata> {
     List<CisAnsBasedata> selectByIds(@Param("list") List<Long> keyIds, @Param("webList") List<Long> webList);
 
     @DS("master")
-    List<CisAnsBasedata> selectByOlnyIds(@Param("list") List<Long> keyIds, @Param("webList") List<Long> webList, @Param("siteId") Long siteId);
+    List<CisAnsBasedata> selectByOnlyIds(@Param("list") List<Long> keyIds, @Param("webList") List<Long> webList, @Param("siteId") Long siteId);
 }

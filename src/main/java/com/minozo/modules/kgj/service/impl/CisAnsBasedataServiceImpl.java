@@ -289,7 +289,7 @@ public class CisAnsBasedataServiceImpl extends ServiceImpl<CisAnsBasedataMapper,
 
         List<CisAnsBasedata> basedataList = new ArrayList<>();
         if (list.size()>0){
-            basedataList = cisAnsBasedataMapper.selectByOlnyIds(list,webTypeList,baseDataDto.getSiteId());
+            basedataList = cisAnsBasedataMapper.selectByOnlyIds(list,webTypeList,baseDataDto.getSiteId());
 
         }
 
