@@ -38,7 +38,7 @@ public interface BaseDataMapper extends BaseMapper<Basedata> {
 
     List<String> getOrigins(@Param("tid") Long tid, @Param("list") List<Long> webList);
 
-    Long getDatasbyOrigin(@Param("tid") long tid, @Param("delflag") Long delflag, @Param("origin") String s);
+    Long getDatasbyOrigin(@Param("tid") long tid, @Param("delflag") Long delflag, @Param("origin") String origin);
 
     List<Basedata> getBaseDataByType(@Param("tid") long tid, @Param("delflag") Long delflag);
 
